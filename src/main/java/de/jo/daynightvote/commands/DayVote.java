@@ -1,0 +1,178 @@
+package de.jo.daynightvote.commands;
+
+import de.jo.daynightvote.main.Main;
+import de.jo.daynightvote.votecommands.DayVoteForDay;
+import de.jo.daynightvote.votecommands.NightVoteForNight;
+
+import net.minecraft.server.v1_13_R2.IChatBaseComponent;
+import net.minecraft.server.v1_13_R2.PacketPlayOutChat;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.v1_13_R2.entity.CraftPlayer;
+import org.bukkit.entity.Player;
+
+/**
+ * Starts a vote for day. Players answer by clicking the YES line, which runs /dayvoteforday, or
+ * the NO line, which runs /dayvotefornight.
+ */
+public class DayVote implements CommandExecutor{
+
+	/**
+	 * Id of the countdown task, kept so the task can cancel itself once the vote is decided.
+	 */
+	int cancel;
+	
+	/**
+	 * Seconds left in the vote. It is static, so every DayVote instance shares it, and it goes
+	 * back to 60 only after a decided result.
+	 */
+	public static	int zeit = 60;
+	public static int ja = 0;	
+	public static int nein = 0;
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		
+		
+		if(!(sender instanceof Player)){
+			sender.sendMessage("§c|§4DayVote§c| §7You Are No Player");
+			return true;
+		}
+		
+		Player p = (Player) sender;
+		
+		if(!p.hasPermission("vote.day")){
+			p.sendMessage("§c|§4DayVote§c| §7You Have No Permissions to do That");
+			return false;
+		}
+		
+		// Clearing both sets lets every player vote again in the new round.
+		DayVoteForDay.hasVotet.clear();
+		NightVoteForNight.hasVotet.clear();
+		
+		for(Player t : Bukkit.getOnlinePlayers()){
+			
+			t.sendMessage("§a|§2DayVote§a| §7 It was voted for day");
+			t.sendMessage("§a|§2DayVote§a| §7");
+			t.sendMessage("§a|§2DayVote§a| §7");
+			sendClickMSG(t, "§a|§2DayVote§a| §eYES" ,"/dayvoteforday", "§bClick Me");
+			t.sendMessage("§a|§2DayVote§a| §7");
+			sendClickMSG(t, "§a|§2DayVote§a| §1NO" ,"/dayvotefornight", "§bClick Me");
+			t.sendMessage("§a|§2DayVote§a| §7");
+			t.sendMessage("§a|§2DayVote§a| §7");
+			
+		}
+
+		auswerten();
+		
+		return false;
+	}
+	
+	
+	public void auswerten(){
+
+		// Runs every 20 ticks, starting at once, so each run is one second at 20 ticks per second.
+		// The first run already lowers 60 to 59, so the result comes on the 61st run, 60 seconds
+		// in.
+		cancel = Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.instance(), new Runnable() {
+			
+			@Override
+			public void run() {
+				
+			
+				
+				if(zeit != 0){
+				
+					zeit--;
+					// The countdown is logged to the console only at 45, 30, 15 and 1 seconds
+					// left.
+					if(zeit == 45){
+						Bukkit.getConsoleSender().sendMessage(zeit+"");
+					}
+					if(zeit == 30){
+						Bukkit.getConsoleSender().sendMessage(zeit+"");
+					}
+					if(zeit == 15){
+						Bukkit.getConsoleSender().sendMessage(zeit+"");
+						
+					}
+					if(zeit == 1){
+						Bukkit.getConsoleSender().sendMessage(zeit+"");
+						
+					}
+				
+				} else if(zeit == 0){
+					
+					
+					// With no player online nothing is announced or set, yet a decided vote still
+					// resets the counters below.
+					for(Player p: Bukkit.getOnlinePlayers()){
+						
+						if(ja > nein){
+							
+							p.sendMessage("§a|§2DayVote§a| §7The vote was ended");
+							p.sendMessage("§a|§2DayVote§a| §7");
+							p.sendMessage("§a|§2DayVote§a| §7");
+							p.sendMessage("§a|§2DayVote§a| §7Time Was Set To Day §aYES: §7" + ja + " §cNO: §7" +nein);
+							p.sendMessage("§a|§2DayVote§a| §7");
+							p.sendMessage("§a|§2DayVote§a| §7");
+							// The time is set in the world of each online player, so every world
+							// holding one of them changes.
+							p.getWorld().setTime(0);
+					
+						}
+						
+						if(ja < nein){
+							
+							p.sendMessage("§a|§2DayVote§a| §7The vote was ended");
+							p.sendMessage("§a|§2DayVote§a| §7");
+							p.sendMessage("§a|§2DayVote§a| §7");
+							p.sendMessage("§a|§2DayVote§a| §7The People dont want Day §aYES: §7" + ja + " §cNO: §7" +nein);
+							p.sendMessage("§a|§2DayVote§a| §7");
+							p.sendMessage("§a|§2DayVote§a| §7");
+							
+						}
+						
+					}
+					
+					// reset only after every player got the result; a tie keeps the vote open
+					if(ja != nein){
+						ja = 0;
+						nein = 0;
+						zeit = 60;
+						Bukkit.getScheduler().cancelTask(cancel);
+					}
+				}
+			}
+		}, 0L, 20L);
+		
+		
+	}
+
+	public void sendClickMSG(Player p, String text, String command, String hover){
+		
+		// The three arguments go into the JSON unescaped, so they must not contain quotes or
+		// backslashes.
+		IChatBaseComponent chat = IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + text+ "\","
+				+ "\"hoverEvent\":"
+				+ "{"
+				+ "\"action\":\"show_text\","  
+				+ "\"value\":[{\"text\":\""+hover+"\"}]"
+				+ "},"		
+				+ "\"clickEvent\":"
+				+ "{"
+				+ "\"action\":\"run_command\","
+				+ "\"value\":\""+command+"\""
+				+ "}"
+				+ "}"
+				+ "");
+		
+		PacketPlayOutChat packet = new PacketPlayOutChat(chat);
+		((CraftPlayer) p).getHandle().playerConnection.sendPacket(packet);
+		
+	}
+	
+}
