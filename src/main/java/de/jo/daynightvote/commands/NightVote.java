@@ -74,7 +74,7 @@ public class NightVote implements CommandExecutor{
 
 		// Runs every 20 ticks, starting at once, so each run is one second at 20 ticks per second.
 		// The first run lowers 60 to 59, so the result comes on the 61st run, 60 seconds in.
-		cancel=Bukkit.getScheduler().scheduleAsyncRepeatingTask(Main.instance(), new Runnable() {
+		cancel=Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.instance(), new Runnable() {
 			
 			@Override
 			public void run() {

@@ -16,7 +16,7 @@ public class BukkitScheduler {
 	private int lastId;
 	private long currentTick;
 
-	public int scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+	public int scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 		tasks.put(++lastId, new Task(task, currentTick + delay, period));
 		return lastId;
 	}
