@@ -68,7 +68,7 @@ public class DayVote implements CommandExecutor{
 
 		auswerten();
 		
-		return false;
+		return true;
 	}
 	
 	

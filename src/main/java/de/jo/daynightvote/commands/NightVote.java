@@ -66,7 +66,7 @@ public class NightVote implements CommandExecutor{
 
 		auswerten();
 		
-		return false;
+		return true;
 	}
 	
 

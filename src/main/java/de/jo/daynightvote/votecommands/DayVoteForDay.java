@@ -32,7 +32,7 @@ public class DayVoteForDay implements CommandExecutor {
 		} else {
 			return true;
 		}
-		return false;
+		return true;
 	}
 
 }

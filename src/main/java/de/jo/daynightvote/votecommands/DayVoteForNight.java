@@ -25,6 +25,6 @@ public class DayVoteForNight implements CommandExecutor {
 			// Non-player senders such as the console get no reply and change no count.
 			return true;
 		}
-		return false;
+		return true;
 	}
 }

@@ -25,6 +25,6 @@ public class NightVoteForDay implements CommandExecutor {
 		} else {
 			return true;
 		}
-		return false;
+		return true;
 	}
 }

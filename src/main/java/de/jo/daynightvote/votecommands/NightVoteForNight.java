@@ -30,7 +30,7 @@ public class NightVoteForNight implements CommandExecutor {
 		} else {
 			return true;
 		}
-		return false;
+		return true;
 	}
 
 }
