@@ -104,6 +104,21 @@ public class VoteTest {
 	}
 
 	@Test
+	public void aNewVoteDropsEarlierVotesAndAnOpenTieAndLastsItsWholeMinute() {
+		for (String[] vote : new String[][] {{"day", "night", "Day"}, {"night", "day", "Night"}}) {
+			// bob's click between rounds is not counted, so nobody votes: a tie, kept open
+			run("bob /" + vote[0] + "votefor" + vote[0], "alice /" + vote[0] + "vote");
+			assertEquals(COUNTDOWN, after(1201));
+			run("alice /" + vote[0] + "vote");
+			assertEquals(COUNTDOWN.subList(0, 2), after(600));
+			// started again halfway, the vote has one task and a whole minute
+			run("alice /" + vote[0] + "vote", "alice /" + vote[0] + "votefor" + vote[1]);
+			assertEquals(COUNTDOWN, after(1200));
+			assertTrue(after(1).contains("[alice] " + PREFIX + "The People dont want " + vote[2] + " §aYES: §70 §cNO: §71"));
+		}
+	}
+
+	@Test
 	public void playerWithoutPermissionStartsNoVote() {
 		run("bob /dayvote", "bob /nightvote");
 		String refused = "[bob] §c|§4DayVote§c| §7You Have No Permissions to do That";

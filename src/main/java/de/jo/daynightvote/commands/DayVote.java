@@ -21,13 +21,14 @@ import org.bukkit.entity.Player;
 public class DayVote implements CommandExecutor{
 
 	/**
-	 * Id of the countdown task, kept so the task can cancel itself once the vote is decided.
+	 * Id of the countdown task, kept so the task can cancel itself once the vote is decided,
+	 * and a new vote can cancel it.
 	 */
 	int cancel;
 	
 	/**
 	 * Seconds left in the vote. It is static, so every DayVote instance shares it, and it goes
-	 * back to 60 only after a decided result.
+	 * back to 60 after a decided result and when a vote starts.
 	 */
 	public static	int zeit = 60;
 	public static int ja = 0;	
@@ -52,6 +53,10 @@ public class DayVote implements CommandExecutor{
 		// Clearing both sets lets every player vote again in the new round.
 		DayVoteForDay.hasVotet.clear();
 		NightVoteForNight.hasVotet.clear();
+		// The new vote counts afresh for its whole minute.
+		ja = 0;
+		nein = 0;
+		zeit = 60;
 		
 		for(Player t : Bukkit.getOnlinePlayers()){
 			
@@ -73,6 +78,9 @@ public class DayVote implements CommandExecutor{
 	
 	
 	public void auswerten(){
+
+		// An earlier vote's task that still runs stops here, so one task counts zeit down.
+		Bukkit.getScheduler().cancelTask(cancel);
 
 		// Runs every 20 ticks, starting at once, so each run is one second at 20 ticks per second.
 		// The first run already lowers 60 to 59, so the result comes on the 61st run, 60 seconds

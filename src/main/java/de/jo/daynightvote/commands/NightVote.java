@@ -20,12 +20,13 @@ import org.bukkit.entity.Player;
 public class NightVote implements CommandExecutor{
 
 	/**
-	 * Id of the countdown task, kept so the task can cancel itself once the vote is decided.
+	 * Id of the countdown task, kept so the task can cancel itself once the vote is decided,
+	 * and a new vote can cancel it.
 	 */
 	int cancel;
 	/**
 	 * These counters are separate from those in DayVote. They are static, so every NightVote
-	 * instance shares them, and zeit goes back to 60 only after a decided result.
+	 * instance shares them, and zeit goes back to 60 after a decided result and when a vote starts.
 	 */
 	public static	int zeit = 60;
 	public static int ja = 0;
@@ -50,6 +51,10 @@ public class NightVote implements CommandExecutor{
 		// Clearing both sets lets every player vote again in the new round.
 		DayVoteForDay.hasVotet.clear();
 		NightVoteForNight.hasVotet.clear();
+		// The new vote counts afresh for its whole minute.
+		ja = 0;
+		nein = 0;
+		zeit = 60;
 		
 		for(Player t : Bukkit.getOnlinePlayers()){
 			
@@ -71,6 +76,9 @@ public class NightVote implements CommandExecutor{
 	
 
 	public void auswerten(){
+
+		// An earlier vote's task that still runs stops here, so one task counts zeit down.
+		Bukkit.getScheduler().cancelTask(cancel);
 
 		// Runs every 20 ticks, starting at once, so each run is one second at 20 ticks per second.
 		// The first run lowers 60 to 59, so the result comes on the 61st run, 60 seconds in.
