@@ -18,7 +18,7 @@ public class DayVoteForDay implements CommandExecutor {
 	public static HashMap<Player, String> hasVotet = new HashMap<>();
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] arge) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		if (sender instanceof Player) {
 			// A second vote in either direction is refused and both counters stay unchanged.

@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 public class DayVoteForNight implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] arge) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		if (sender instanceof Player) {
 			// Uses DayVoteForDay's map, so a player who voted yes cannot also vote no.

@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 public class NightVoteForDay implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] arge) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
 		if (sender instanceof Player) {
 			// Shares NightVoteForNight's map, so choosing day here blocks a later night vote;

@@ -18,7 +18,7 @@ public class NightVoteForNight implements CommandExecutor {
 	public static HashMap<Player, String> hasVotet = new HashMap<>();
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] arge) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender instanceof Player) {
 			if (!hasVotet.containsKey((Player) sender)) {
 				hasVotet.put((Player) sender, "JA");
