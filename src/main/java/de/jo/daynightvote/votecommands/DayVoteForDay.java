@@ -22,7 +22,7 @@ public class DayVoteForDay implements CommandExecutor {
 		
 		if (sender instanceof Player) {
 			// A second vote in either direction is refused and both counters stay unchanged.
-			if (!hasVotet.containsKey((Player) sender)) {
+			if (!hasVotet.containsKey(sender)) {
 				hasVotet.put((Player) sender, "JA");
 				DayVote.ja++;
 				sender.sendMessage("§a|§2DayVote§a| §7You Had Votet for YES");

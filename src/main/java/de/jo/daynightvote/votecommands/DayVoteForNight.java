@@ -14,7 +14,7 @@ public class DayVoteForNight implements CommandExecutor {
 
 		if (sender instanceof Player) {
 			// Uses DayVoteForDay's map, so a player who voted yes cannot also vote no.
-			if (!DayVoteForDay.hasVotet.containsKey((Player) sender)) {
+			if (!DayVoteForDay.hasVotet.containsKey(sender)) {
 				DayVoteForDay.hasVotet.put((Player) sender, "NEIN");
 				DayVote.nein++;
 				sender.sendMessage("§a|§2DayVote§a| §7You Had Votet for NO");

@@ -15,7 +15,7 @@ public class NightVoteForDay implements CommandExecutor {
 		if (sender instanceof Player) {
 			// Shares NightVoteForNight's map, so choosing day here blocks a later night vote;
 			// counted in NightVote.nein.
-			if (!NightVoteForNight.hasVotet.containsKey((Player) sender)) {
+			if (!NightVoteForNight.hasVotet.containsKey(sender)) {
 				NightVoteForNight.hasVotet.put((Player) sender, "NEIN");
 				NightVote.nein++;
 				sender.sendMessage("§a|§2DayVote§a| §7You Had Votet for NO");

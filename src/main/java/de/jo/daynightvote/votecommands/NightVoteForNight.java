@@ -20,7 +20,7 @@ public class NightVoteForNight implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (sender instanceof Player) {
-			if (!hasVotet.containsKey((Player) sender)) {
+			if (!hasVotet.containsKey(sender)) {
 				hasVotet.put((Player) sender, "JA");
 				NightVote.ja++;
 				sender.sendMessage("§a|§2DayVote§a| §7You Had Votet for YES");
